@@ -178,6 +178,12 @@ TextView txt_Result,txt_Question, txt_Answer_1, txt_Answer_2, txt_Answer_3, txt_
                 txt_Question.setText(String.valueOf("الاجابة الصحيحة  \n\n" +show_anser+"\n"));
             }
             public void onFinish() {
+                // The answers become visible again before show_Text runs, so that its end state
+                // can hide them.
+                txt_Answer_1.setVisibility(View.VISIBLE);
+                txt_Answer_2.setVisibility(View.VISIBLE);
+                txt_Answer_3.setVisibility(View.VISIBLE);
+                txt_Answer_4.setVisibility(View.VISIBLE);
                 // Losing the network during the pause closes the activity instead of loading the
                 // next question. The checks in onCreate and onFinish are the only ones made.
                 if (isNetworkConnected()) {
@@ -187,12 +193,6 @@ TextView txt_Result,txt_Question, txt_Answer_1, txt_Answer_2, txt_Answer_3, txt_
                     Toast.makeText(Main2Activityclass3.this," برجاء الاتصال بالانترنت لكى تظهر جميع الاسئلة ",Toast.LENGTH_LONG).show();
                     finish();
                 }
-                // The answers become visible again after show_Text runs. In the end state,
-                // show_Text has left them empty and disabled, so only blank text views reappear.
-                txt_Answer_1.setVisibility(View.VISIBLE);
-                txt_Answer_2.setVisibility(View.VISIBLE);
-                txt_Answer_3.setVisibility(View.VISIBLE);
-                txt_Answer_4.setVisibility(View.VISIBLE);
             }
         }.start();
     }
