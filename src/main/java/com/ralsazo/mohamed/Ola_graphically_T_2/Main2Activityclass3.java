@@ -51,13 +51,14 @@ TextView txt_Result,txt_Question, txt_Answer_1, txt_Answer_2, txt_Answer_3, txt_
     int number_Random, number_Answer,count_go_timer;
     ArrayList<String> list_Answer = new ArrayList<>();
     ArrayList<String> list_Question = new ArrayList<>();
-    ArrayList<String> list_Show = new ArrayList<>();
+    ArrayList<Integer> list_Show = new ArrayList<>();
     private InterstitialAd mInterstitialAd;
     int showadd=0;
     String show_anser="";
     private RewardedAd mRewardedAd;
     private final String TAG = "AdMOb";
     int reward = 0;
+    private CountDownTimer countDownTimer;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -112,6 +113,7 @@ TextView txt_Result,txt_Question, txt_Answer_1, txt_Answer_2, txt_Answer_3, txt_
                 while ((line = br.readLine()) != null) {
                     list_Answer.add(line);
                 }
+                br.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -122,6 +124,7 @@ TextView txt_Result,txt_Question, txt_Answer_1, txt_Answer_2, txt_Answer_3, txt_
                 while ((line = br.readLine()) != null) {
                     list_Question.add(line);
                 }
+                br.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -135,6 +138,7 @@ TextView txt_Result,txt_Question, txt_Answer_1, txt_Answer_2, txt_Answer_3, txt_
                 while ((line = br.readLine()) != null) {
                     list_Answer.add(line);
                 }
+                br.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -145,6 +149,7 @@ TextView txt_Result,txt_Question, txt_Answer_1, txt_Answer_2, txt_Answer_3, txt_
                 while ((line = br.readLine()) != null) {
                     list_Question.add(line);
                 }
+                br.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -167,7 +172,7 @@ TextView txt_Result,txt_Question, txt_Answer_1, txt_Answer_2, txt_Answer_3, txt_
         // The timer ticks once per second over 5000 ms. The views are re-hidden and the text is
         // rewritten on each tick, so a change made during the pause is overwritten on the next
         // tick. count_go_timer goes down from 5 but is never read.
-        new CountDownTimer(5000, 1000) {
+        countDownTimer = new CountDownTimer(5000, 1000) {
             @SuppressLint("DefaultLocale")
             public void onTick(long millisUntilFinished) {
                 txt_Answer_1.setVisibility(View.INVISIBLE);
@@ -202,26 +207,15 @@ TextView txt_Result,txt_Question, txt_Answer_1, txt_Answer_2, txt_Answer_3, txt_
         // all four answers, so no more clicks can reach the listeners below.
         if ((list_Show.size()) < (list_Question.size())) {
             Random random = new Random();
-            // The pick is drawn from the whole question list, not from the ones still unshown, so
-            // with 20 questions and 19 already shown a fresh pick lands on the one remaining
-            // question only 1 time in 20.
+            // The pick is drawn from the whole question list, and a pick that was already shown is
+            // drawn again in this loop, so with 20 questions and 19 already shown it takes 20 draws
+            // on average to land on the one remaining question.
             int rand_number = random.nextInt((list_Question.size()));
+            while (list_Show.contains(rand_number)) {
+                rand_number = random.nextInt((list_Question.size()));
+            }
             Boolean showDoNOt = true;
             String que = list_Question.get(rand_number);
-            for (int i = 0; i < list_Show.size(); i++) {
-                // A repeated pick recurses instead of looping, and each level adds a stack frame.
-                // Near the end of a long list the depth can grow large, because most draws hit an
-                // already shown question.
-                if (que.equals(list_Show.get(i))) {
-                    showDoNOt = false;
-                    // The break stops this frame's scan after the nested call has already chosen
-                    // and shown a question. showDoNOt stays false, so this frame adds nothing to
-                    // list_Show.
-                    show_Text();
-                    break;
-                }
-
-            }
             if (showDoNOt) {
                 txt_Question.setText(que);
                 // Answer line: four options followed by the number of the correct one, separated by '-'
@@ -231,10 +225,9 @@ TextView txt_Result,txt_Question, txt_Answer_1, txt_Answer_2, txt_Answer_3, txt_
                 txt_Answer_3.setText(separated[2]);
                 txt_Answer_4.setText(separated[3]);
                 number_Answer = Integer.parseInt(separated[4]);
-                // Questions are matched by text, so two identical question lines count as one
-                // shown entry. The size check above then never reaches list_Question.size(), and
-                // every draw recurses without end.
-                list_Show.add(list_Question.get(rand_number));
+                // Questions are counted by their line, so a question that stands twice in the file
+                // is asked twice.
+                list_Show.add(rand_number);
             }
 
         }else{
@@ -483,6 +476,16 @@ TextView txt_Result,txt_Question, txt_Answer_1, txt_Answer_2, txt_Answer_3, txt_
             return cm.getActiveNetworkInfo() != null && cm.getActiveNetworkInfo().isConnected();
         }
 
+
+    @Override
+    protected void onDestroy() {
+        // A pause that is still running when the screen closes ends with it, so its onFinish
+        // never runs show_Text or finish on a closed screen.
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
 
         @Override
     public void onBackPressed() {

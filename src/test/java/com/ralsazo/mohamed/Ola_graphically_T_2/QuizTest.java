@@ -145,6 +145,19 @@ public class QuizTest {
         }
     }
 
+    @Test
+    public void aQuestionLineThatStandsTwiceIsAskedTwiceAndTheQuizStillEnds() {
+        Main2Activityclass3 quiz = open(2);
+        quiz.list_Question.add(quiz.list_Question.get(0));
+        quiz.list_Answer.add(quiz.list_Answer.get(0));
+        for (int i = 0; i < 7; i++) {
+            assertNotEquals(END, text(quiz, R.id.txt_Quition));
+            view(quiz, R.id.txt_Answer_1).performClick();
+            pause();
+        }
+        assertEquals(END, text(quiz, R.id.txt_Quition));
+    }
+
     private static void dropNetwork() {
         shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
