@@ -214,21 +214,18 @@ TextView txt_Result,txt_Question, txt_Answer_1, txt_Answer_2, txt_Answer_3, txt_
             while (list_Show.contains(rand_number)) {
                 rand_number = random.nextInt((list_Question.size()));
             }
-            Boolean showDoNOt = true;
             String que = list_Question.get(rand_number);
-            if (showDoNOt) {
-                txt_Question.setText(que);
-                // Answer line: four options followed by the number of the correct one, separated by '-'
-                String[] separated = list_Answer.get(rand_number).split("-");
-                txt_Answer_1.setText(separated[0]);
-                txt_Answer_2.setText(separated[1]);
-                txt_Answer_3.setText(separated[2]);
-                txt_Answer_4.setText(separated[3]);
-                number_Answer = Integer.parseInt(separated[4]);
-                // Questions are counted by their line, so a question that stands twice in the file
-                // is asked twice.
-                list_Show.add(rand_number);
-            }
+            txt_Question.setText(que);
+            // Answer line: four options followed by the number of the correct one, separated by '-'
+            String[] separated = list_Answer.get(rand_number).split("-");
+            txt_Answer_1.setText(separated[0]);
+            txt_Answer_2.setText(separated[1]);
+            txt_Answer_3.setText(separated[2]);
+            txt_Answer_4.setText(separated[3]);
+            number_Answer = Integer.parseInt(separated[4]);
+            // Questions are counted by their line, so a question that stands twice in the file
+            // is asked twice.
+            list_Show.add(rand_number);
 
         }else{
             txt_Question.setText(" \u0627\u0646\u0640\u0640\u062a\u0640\u0640\u0647\u0640\u0640\u062a \u0627\u0644\u0627\u0633\u0640\u0640\u0626\u0640\u0640\u0640\u0640\u0640\u0640\u0644\u0640\u0629");

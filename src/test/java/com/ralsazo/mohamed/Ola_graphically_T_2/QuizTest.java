@@ -129,15 +129,20 @@ public class QuizTest {
         assertTrue(text(quiz, R.id.txt_Quition).contains(right));
     }
 
-    @Test
-    public void afterEveryQuestionTheEndTextStandsAndTheOptionsAreGone() {
-        Main2Activityclass3 quiz = open(2);
-        for (int i = 0; i < 6; i++) {
+    /** Answers each of the set's questions in turn; the end text stands only after the last. */
+    private static void answerUntilTheEnd(Main2Activityclass3 quiz, int questions) {
+        for (int i = 0; i < questions; i++) {
             assertNotEquals(END, text(quiz, R.id.txt_Quition));
             view(quiz, R.id.txt_Answer_1).performClick();
             pause();
         }
         assertEquals(END, text(quiz, R.id.txt_Quition));
+    }
+
+    @Test
+    public void afterEveryQuestionTheEndTextStandsAndTheOptionsAreGone() {
+        Main2Activityclass3 quiz = open(2);
+        answerUntilTheEnd(quiz, 6);
         for (int id : ANSWERS) {
             assertEquals(View.INVISIBLE, view(quiz, id).getVisibility());
             assertEquals("", text(quiz, id));
@@ -150,12 +155,7 @@ public class QuizTest {
         Main2Activityclass3 quiz = open(2);
         quiz.list_Question.add(quiz.list_Question.get(0));
         quiz.list_Answer.add(quiz.list_Answer.get(0));
-        for (int i = 0; i < 7; i++) {
-            assertNotEquals(END, text(quiz, R.id.txt_Quition));
-            view(quiz, R.id.txt_Answer_1).performClick();
-            pause();
-        }
-        assertEquals(END, text(quiz, R.id.txt_Quition));
+        answerUntilTheEnd(quiz, 7);
     }
 
     private static void dropNetwork() {
