@@ -48,7 +48,7 @@ import java.util.Random;
 public class Main2Activityclass3 extends AppCompatActivity
         implements NavigationView.OnNavigationItemSelectedListener {
 TextView txt_Result,txt_Question, txt_Answer_1, txt_Answer_2, txt_Answer_3, txt_Answer_4;
-    int number_Random, number_Answer,count_go_timer;
+    int number_Correct, number_Answer,count_go_timer;
     ArrayList<String> list_Answer = new ArrayList<>();
     ArrayList<String> list_Question = new ArrayList<>();
     ArrayList<Integer> list_Show = new ArrayList<>();
@@ -272,10 +272,10 @@ TextView txt_Result,txt_Question, txt_Answer_1, txt_Answer_2, txt_Answer_3, txt_
                 // the previous question.
                 if (number_Answer == 1) {
                     Toast.makeText(Main2Activityclass3.this, "\u0627\u0644\u0627\u062c\u0640\u0640\u0640\u0640\u0640\u0627\u0628\u0640\u0640\u0629 \u0635\u0640\u062d\u0640\u064a\u0640\u062d\u0640\u0629", Toast.LENGTH_LONG).show();
-                    // number_Random counts correct answers, despite its name. It is shown in
+                    // number_Correct counts correct answers. It is shown in
                     // txt_Result next to some.gettotal() and the number of questions shown so far.
-                    number_Random++;
-                    txt_Result.setText("  " + "عدد الاجابات الصحيحة  : " + " " + number_Random+"  "+"اجمالى الاسئلة : "+" "+some.gettotal()+"   "+"المجاب حاليا   : "+" "+list_Show.size());
+                    number_Correct++;
+                    txt_Result.setText("  " + "عدد الاجابات الصحيحة  : " + " " + number_Correct+"  "+"اجمالى الاسئلة : "+" "+some.gettotal()+"   "+"المجاب حاليا   : "+" "+list_Show.size());
                     // cont() is called before show_anser is set here, but its first onTick runs
                     // later on the main thread. So the countdown still shows this question's
                     // answer.
@@ -296,7 +296,7 @@ TextView txt_Result,txt_Question, txt_Answer_1, txt_Answer_2, txt_Answer_3, txt_
                         show_anser=   (String) txt_Answer_4.getText();
                     }
                     Toast.makeText(Main2Activityclass3.this, "الاجابة الصحيحة  :  " + show_anser, Toast.LENGTH_LONG).show();
-                    txt_Result.setText("  " + "عدد الاجابات الصحيحة  : " + " " + number_Random+"  "+"اجمالى الاسئلة : "+" "+some.gettotal()+"   "+"المجاب حاليا   : "+" "+list_Show.size());
+                    txt_Result.setText("  " + "عدد الاجابات الصحيحة  : " + " " + number_Correct+"  "+"اجمالى الاسئلة : "+" "+some.gettotal()+"   "+"المجاب حاليا   : "+" "+list_Show.size());
                     cont();
                 }
 
@@ -320,8 +320,8 @@ TextView txt_Result,txt_Question, txt_Answer_1, txt_Answer_2, txt_Answer_3, txt_
                 loadAdRewardedAd();
                 if (number_Answer == 2){
                     Toast.makeText(Main2Activityclass3.this, "\u0627\u0644\u0627\u062c\u0640\u0640\u0640\u0640\u0640\u0627\u0628\u0640\u0640\u0629 \u0635\u0640\u062d\u0640\u064a\u0640\u062d\u0640\u0629", Toast.LENGTH_LONG).show();
-                    number_Random++;
-                    txt_Result.setText("  " + "عدد الاجابات الصحيحة  : " + " " + number_Random+"  "+"اجمالى الاسئلة : "+" "+some.gettotal()+"   "+"المجاب حاليا   : "+" "+list_Show.size());
+                    number_Correct++;
+                    txt_Result.setText("  " + "عدد الاجابات الصحيحة  : " + " " + number_Correct+"  "+"اجمالى الاسئلة : "+" "+some.gettotal()+"   "+"المجاب حاليا   : "+" "+list_Show.size());
                     cont();
                     show_anser=   (String) txt_Answer_2.getText();
                 }
@@ -336,7 +336,7 @@ TextView txt_Result,txt_Question, txt_Answer_1, txt_Answer_2, txt_Answer_3, txt_
                         show_anser=   (String) txt_Answer_4.getText();
                     }
                     Toast.makeText(Main2Activityclass3.this, "الاجابة الصحيحة  :  " + show_anser, Toast.LENGTH_LONG).show();
-                    txt_Result.setText("  " + "عدد الاجابات الصحيحة  : " + " " + number_Random+"  "+"اجمالى الاسئلة : "+" "+some.gettotal()+"   "+"المجاب حاليا   : "+" "+list_Show.size());
+                    txt_Result.setText("  " + "عدد الاجابات الصحيحة  : " + " " + number_Correct+"  "+"اجمالى الاسئلة : "+" "+some.gettotal()+"   "+"المجاب حاليا   : "+" "+list_Show.size());
                     cont();
                 }
 
@@ -360,8 +360,8 @@ TextView txt_Result,txt_Question, txt_Answer_1, txt_Answer_2, txt_Answer_3, txt_
                 loadAdRewardedAd();
                 if (number_Answer == 3){
                     Toast.makeText(Main2Activityclass3.this, "\u0627\u0644\u0627\u062c\u0640\u0640\u0640\u0640\u0640\u0627\u0628\u0640\u0640\u0629 \u0635\u0640\u062d\u0640\u064a\u0640\u062d\u0640\u0629", Toast.LENGTH_LONG).show();
-                    number_Random++;
-                    txt_Result.setText("  " + "عدد الاجابات الصحيحة  : " + " " + number_Random+"  "+"اجمالى الاسئلة : "+" "+some.gettotal()+"   "+"المجاب حاليا   : "+" "+list_Show.size());
+                    number_Correct++;
+                    txt_Result.setText("  " + "عدد الاجابات الصحيحة  : " + " " + number_Correct+"  "+"اجمالى الاسئلة : "+" "+some.gettotal()+"   "+"المجاب حاليا   : "+" "+list_Show.size());
                     cont();
                     show_anser=   (String) txt_Answer_3.getText();
                 }
@@ -376,7 +376,7 @@ TextView txt_Result,txt_Question, txt_Answer_1, txt_Answer_2, txt_Answer_3, txt_
                         show_anser=   (String) txt_Answer_4.getText();
                     }
                     Toast.makeText(Main2Activityclass3.this, "الاجابة الصحيحة  :  " + show_anser, Toast.LENGTH_LONG).show();
-                    txt_Result.setText("  " + "عدد الاجابات الصحيحة  : " + " " + number_Random+"  "+"اجمالى الاسئلة : "+" "+some.gettotal()+"   "+"المجاب حاليا   : "+" "+list_Show.size());
+                    txt_Result.setText("  " + "عدد الاجابات الصحيحة  : " + " " + number_Correct+"  "+"اجمالى الاسئلة : "+" "+some.gettotal()+"   "+"المجاب حاليا   : "+" "+list_Show.size());
                     cont();
                 }
 
@@ -400,8 +400,8 @@ TextView txt_Result,txt_Question, txt_Answer_1, txt_Answer_2, txt_Answer_3, txt_
                 loadAdRewardedAd();
                 if (number_Answer == 4){
                     Toast.makeText(Main2Activityclass3.this, "\u0627\u0644\u0627\u062c\u0640\u0640\u0640\u0640\u0640\u0627\u0628\u0640\u0640\u0629 \u0635\u0640\u062d\u0640\u064a\u0640\u062d\u0640\u0629", Toast.LENGTH_LONG).show();
-                    number_Random++;
-                    txt_Result.setText("  " + "عدد الاجابات الصحيحة  : " + " " + number_Random+"  "+"اجمالى الاسئلة : "+" "+some.gettotal()+"   "+"المجاب حاليا   : "+" "+list_Show.size());
+                    number_Correct++;
+                    txt_Result.setText("  " + "عدد الاجابات الصحيحة  : " + " " + number_Correct+"  "+"اجمالى الاسئلة : "+" "+some.gettotal()+"   "+"المجاب حاليا   : "+" "+list_Show.size());
                     cont();
                     show_anser=  (String) txt_Answer_4.getText();
                 }
@@ -416,7 +416,7 @@ TextView txt_Result,txt_Question, txt_Answer_1, txt_Answer_2, txt_Answer_3, txt_
                         show_anser=   (String) txt_Answer_3.getText();
                     }
                     Toast.makeText(Main2Activityclass3.this, "الاجابة الصحيحة  :  " + show_anser, Toast.LENGTH_LONG).show();
-                    txt_Result.setText("  " + "عدد الاجابات الصحيحة  : " + " " + number_Random+"  "+"اجمالى الاسئلة : "+" "+some.gettotal()+"   "+"المجاب حاليا   : "+" "+list_Show.size());
+                    txt_Result.setText("  " + "عدد الاجابات الصحيحة  : " + " " + number_Correct+"  "+"اجمالى الاسئلة : "+" "+some.gettotal()+"   "+"المجاب حاليا   : "+" "+list_Show.size());
                     cont();
                 }
 
