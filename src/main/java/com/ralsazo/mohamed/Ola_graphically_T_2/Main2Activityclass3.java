@@ -180,7 +180,7 @@ TextView txt_Result,txt_Question, txt_Answer_1, txt_Answer_2, txt_Answer_3, txt_
                 txt_Answer_3.setVisibility(View.INVISIBLE);
                 txt_Answer_4.setVisibility(View.INVISIBLE);
                 count_go_timer--;
-                txt_Question.setText(String.valueOf("الاجابة الصحيحة  \n\n" +show_anser+"\n"));
+                txt_Question.setText("الاجابة الصحيحة  \n\n" +show_anser+"\n");
             }
             public void onFinish() {
                 // The answers become visible again before show_Text runs, so that its end state
@@ -205,14 +205,14 @@ TextView txt_Result,txt_Question, txt_Answer_1, txt_Answer_2, txt_Answer_3, txt_
     private void show_Text() {
         // The quiz ends once every question has been shown once. Its end state hides and disables
         // all four answers, so no more clicks can reach the listeners below.
-        if ((list_Show.size()) < (list_Question.size())) {
+        if (list_Show.size() < list_Question.size()) {
             Random random = new Random();
             // The pick is drawn from the whole question list, and a pick that was already shown is
             // drawn again in this loop, so with 20 questions and 19 already shown it takes 20 draws
             // on average to land on the one remaining question.
-            int rand_number = random.nextInt((list_Question.size()));
+            int rand_number = random.nextInt(list_Question.size());
             while (list_Show.contains(rand_number)) {
-                rand_number = random.nextInt((list_Question.size()));
+                rand_number = random.nextInt(list_Question.size());
             }
             String que = list_Question.get(rand_number);
             txt_Question.setText(que);
@@ -542,9 +542,9 @@ TextView txt_Result,txt_Question, txt_Answer_1, txt_Answer_2, txt_Answer_3, txt_
                 emailIntent.putExtra(Intent.EXTRA_TEXT,
                         "السلام عليكم ورحمة الله \n برجاء تقييم التطبيق ");
                 startActivity(Intent.createChooser(emailIntent, "ارسل ايميل "));
-            } catch (android.content.ActivityNotFoundException ex) {
+            } catch (ActivityNotFoundException ex) {
                 Toast.makeText(Main2Activityclass3.this,
-                        "There are no email clients installed.","".length()).show();
+                        "There are no email clients installed.",Toast.LENGTH_SHORT).show();
             }
         } else if (id == R.id.share) {
             Intent sharingIntent = new Intent();
